@@ -5,8 +5,8 @@
  * The body closure is handed to the r:script tag, which places the result in the page head. JSON
  * model values pass through scriptJson before they are printed.
  */
-import org.codehaus.groovy.grails.plugins.metadata.GrailsPlugin
-import org.codehaus.groovy.grails.web.pages.GroovyPage
+import grails.plugins.metadata.GrailsPlugin
+import org.grails.gsp.GroovyPage
 
 @GrailsPlugin(name='biocollect-sightings', version='1.01')
 public class gsp_biocollectSightings_submitSighting_submitSightingResources_gsp extends GroovyPage {

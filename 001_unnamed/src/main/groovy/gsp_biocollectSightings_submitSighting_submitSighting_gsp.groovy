@@ -7,8 +7,8 @@
  * by a config flag that counts as on when unset, and the readonly binding swaps editable inputs
  * for static markup.
  */
-import org.codehaus.groovy.grails.plugins.metadata.GrailsPlugin
-import org.codehaus.groovy.grails.web.pages.GroovyPage
+import grails.plugins.metadata.GrailsPlugin
+import org.grails.gsp.GroovyPage
 
 @GrailsPlugin(name = "biocollect-sightings", version = "1.01")
 class gsp_biocollectSightings_submitSighting_submitSighting_gsp extends GroovyPage {
