@@ -16,7 +16,7 @@ class FcTagLib implements TagLibrary {
      * @attr model the value to write as JSON
      * @attr default what to write when the model is null
      */
-    def modelAsJavascript = { attrs ->
+    Closure modelAsJavascript = { attrs ->
         def json = attrs.model == null ? attrs.default : JsonOutput.toJson(attrs.model)
         out << json?.toString()?.replace('</', '<\\/')?.replace('<!--', '<\\u0021--')
     }
@@ -25,14 +25,14 @@ class FcTagLib implements TagLibrary {
      * Writes the content stored in the settings for the setting type, nothing when none is set.
      * @attr settingType a SettingPageType
      */
-    def getSettingContent = { attrs ->
+    Closure getSettingContent = { attrs ->
         out << grailsApplication.config.getProperty("settings.${attrs.settingType}", String, '')
     }
 
     /**
      * True only when the current user holds the ALA or the field capture admin role.
      */
-    def userIsAlaOrFcAdmin = { attrs ->
+    Closure userIsAlaOrFcAdmin = { attrs ->
         def roles = grailsApplication.config.getProperty('security.adminRoles', List, [])
         roles.any { request.isUserInRole(it as String) }
     }
@@ -41,7 +41,7 @@ class FcTagLib implements TagLibrary {
      * Writes the value with every character that can't stand in an HTML attribute or id replaced by '_'.
      * @attr value the value
      */
-    def attributeSafeValue = { attrs ->
+    Closure attributeSafeValue = { attrs ->
         out << (attrs.value?.toString() ?: '').replaceAll(/[^A-Za-z0-9_\-]/, '_')
     }
 
@@ -49,7 +49,7 @@ class FcTagLib implements TagLibrary {
      * A help icon whose popover shows the title and the tag's body.
      * @attr title the popover title
      */
-    def iconHelp = { attrs, body ->
+    Closure iconHelp = { attrs, body ->
         out << "<a href=\"#\" class=\"helphover\" data-toggle=\"popover\" data-original-title=\"${attrs.title?.encodeAsHTML() ?: ''}\" " +
                 "data-content=\"${body()?.toString()?.encodeAsHTML() ?: ''}\"><i class=\"fa fa-question-circle\"></i></a>"
     }
@@ -62,7 +62,7 @@ class FcTagLib implements TagLibrary {
      * @attr bs4 use the Bootstrap 4 input group
      * @attr theme the class of the calendar button
      */
-    def datePicker = { attrs ->
+    Closure datePicker = { attrs ->
         def name = attrs.remove('name')
         def targetField = attrs.remove('targetField')
         if (attrs.remove('printable')?.toString()?.toBoolean()) {

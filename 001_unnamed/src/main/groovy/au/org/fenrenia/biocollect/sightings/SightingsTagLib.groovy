@@ -21,7 +21,7 @@ class SightingsTagLib implements TagLibrary {
      * @attr date a Date or an ISO 8601 date time, read in its own local time
      * @attr part 'date' or 'time'
      */
-    def getDateTimeValue = { attrs ->
+    Closure getDateTimeValue = { attrs ->
         if (!attrs.date) {
             return
         }

@@ -11,17 +11,17 @@ class AssetsTagLib implements TagLibrary {
     static namespace = 'asset'
 
     /** A stylesheet link element for src (or href). */
-    def stylesheet = { attrs ->
+    Closure stylesheet = { attrs ->
         out << "<link rel=\"stylesheet\" href=\"${assetPath(attrs.src ?: attrs.href)}\"/>"
     }
 
     /** A script element that loads src. */
-    def javascript = { attrs ->
+    Closure javascript = { attrs ->
         out << "<script type=\"text/javascript\" src=\"${assetPath(attrs.src)}\"></script>"
     }
 
     /** The body in an inline script element of the given type. */
-    def script = { attrs, body ->
+    Closure script = { attrs, body ->
         out << "<script type=\"${attrs.type ?: 'text/javascript'}\">" << body() << '</script>'
     }
 

@@ -12,25 +12,25 @@ class ResourcesTagLib implements TagLibrary {
     static namespace = 'r'
 
     /** One script element per module named in the comma-separated modules attribute. */
-    def require = { attrs ->
+    Closure require = { attrs ->
         attrs.modules?.toString()?.split(',')*.trim()?.findAll()?.each { module ->
             out << "<script type=\"text/javascript\" src=\"${staticPath()}/bundle-${module}.js\"></script>\n"
         }
     }
 
     /** The body in a script element. */
-    def script = { attrs, body ->
+    Closure script = { attrs, body ->
         out << '<script type="text/javascript">' << body() << '</script>'
     }
 
     /** An img element for the uri, passing on the other attributes. */
-    def img = { attrs ->
+    Closure img = { attrs ->
         def uri = attrs.remove('uri')
         out << "<img src=\"${staticPath()}${uri}\"" << attrs.collect { k, v -> " ${k}=\"${v?.toString()?.encodeAsHTML()}\"" }.join('') << '/>'
     }
 
     /** The URL of a file in a directory, under the plugin's folder when a plugin is named. */
-    def resource = { attrs ->
+    Closure resource = { attrs ->
         out << staticPath() << (attrs.plugin ? "/plugins/${attrs.plugin}" : '') << "/${attrs.dir}/${attrs.file}"
     }
 
