@@ -10,6 +10,7 @@ import au.org.fenrenia.stubs.AssetsTagLib
 import au.org.fenrenia.stubs.ResourcesTagLib
 import grails.core.DefaultGrailsApplication
 import grails.core.GrailsApplication
+import grails.core.support.proxy.DefaultProxyHandler
 import grails.spring.BeanBuilder
 import grails.util.GrailsWebMockUtil
 import grails.util.Holders
@@ -31,6 +32,7 @@ import org.grails.plugins.web.taglib.RenderTagLib
 import org.grails.plugins.web.taglib.SitemeshTagLib
 import org.grails.plugins.web.taglib.ValidationTagLib
 import org.grails.taglib.TagLibraryLookup
+import org.grails.web.converters.configuration.ConvertersConfigurationInitializer
 import org.grails.web.gsp.GroovyPagesTemplateRenderer
 import org.grails.web.gsp.io.CachingGrailsConventionGroovyPageLocator
 import org.grails.web.mapping.DefaultLinkGenerator
@@ -79,6 +81,8 @@ class GspRenderer {
                 fallbackToSystemLocale = false
             }
             codecLookup(DefaultCodecLookup) { grailsApplication = ref('grailsApplication') }
+            proxyHandler(DefaultProxyHandler)
+            convertersConfigurationInitializer(ConvertersConfigurationInitializer) { grailsApplication = ref('grailsApplication') }
             grailsUrlMappingsHolder(DefaultUrlMappingsHolder, [])
             grailsLinkGenerator(DefaultLinkGenerator, application.config.getProperty('grails.serverURL')) {
                 urlMappingsHolder = ref('grailsUrlMappingsHolder')
@@ -98,8 +102,6 @@ class GspRenderer {
             }
         }.registerBeans(context)
         context.refresh()
-        // the pages run as in the deployed application, where the plugin's pages sit under WEB-INF/plugins
-        context.getBean('groovyPageLocator').@warDeployed = true
         application.mainContext = context
         Holders.grailsApplication = application
     }
