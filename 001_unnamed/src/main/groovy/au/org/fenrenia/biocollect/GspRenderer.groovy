@@ -40,11 +40,13 @@ import org.grails.web.mapping.DefaultUrlMappingsHolder
 import org.grails.web.pages.DefaultGroovyPagesUriService
 import org.grails.web.sitemesh.GSPSitemeshPage
 import org.grails.web.sitemesh.GrailsLayoutView
+import org.grails.web.util.GrailsApplicationAttributes
 import org.springframework.context.annotation.AnnotationConfigUtils
 import org.springframework.context.support.ReloadableResourceBundleMessageSource
 import org.springframework.mock.web.MockHttpServletRequest
 import org.springframework.mock.web.MockHttpServletResponse
 import org.springframework.mock.web.MockServletContext
+import org.springframework.web.context.WebApplicationContext
 import org.springframework.web.context.request.RequestContextHolder
 import org.springframework.web.context.support.GenericWebApplicationContext
 
@@ -102,6 +104,8 @@ class GspRenderer {
             }
         }.registerBeans(context)
         context.refresh()
+        context.servletContext.setAttribute(GrailsApplicationAttributes.APPLICATION_CONTEXT, context)
+        context.servletContext.setAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE, context)
         application.mainContext = context
         Holders.grailsApplication = application
     }
