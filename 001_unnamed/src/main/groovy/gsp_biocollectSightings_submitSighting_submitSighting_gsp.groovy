@@ -169,9 +169,9 @@ class gsp_biocollectSightings_submitSighting_submitSighting_gsp extends GroovyPa
                 printHtmlPart(49)
                 expressionOut.print(sighting?.decimalLongitude)
                 printHtmlPart(51)
-                // When the config has no accuracyValues, the list 0 to 10000 is used; Elvis treats
-                // 0 as false, so a stored uncertainty of 0 shows as the default 50.
-                invokeTag('select','g',299,['from':(grailsApplication.config.accuracyValues ?: [0,10,50,100,500,1000,10000]),'id':("coordinateUncertaintyInMeters"),'class':("form-control  ${hasErrors(bean: sighting, field: 'coordinateUncertaintyInMeters', 'validationErrors')}"),'name':("coordinateUncertaintyInMeters"),'value':(sighting?.coordinateUncertaintyInMeters?:50),'noSelection':(['':'--'])],-1)
+                // When the config has no accuracyValues, the list 0 to 10000 is used; a sighting
+                // with no uncertainty shows the default 50.
+                invokeTag('select','g',299,['from':(grailsApplication.config.accuracyValues ?: [0,10,50,100,500,1000,10000]),'id':("coordinateUncertaintyInMeters"),'class':("form-control  ${hasErrors(bean: sighting, field: 'coordinateUncertaintyInMeters', 'validationErrors')}"),'name':("coordinateUncertaintyInMeters"),'value':(sighting?.coordinateUncertaintyInMeters != null ? sighting.coordinateUncertaintyInMeters : 50),'noSelection':(['':'--'])],-1)
                 printHtmlPart(52)
                 invokeTag('select','g',309,['from':(grailsApplication.config.coordinates.sources),'id':("georeferenceProtocol"),'class':("form-control "),'name':("georeferenceProtocol"),'value':(sighting?.georeferenceProtocol)],-1)
                 printHtmlPart(53)

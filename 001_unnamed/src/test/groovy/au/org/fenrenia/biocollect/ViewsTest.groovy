@@ -123,7 +123,7 @@ class ViewsTest {
 
     @Test
     void submitSightingFillsTheForm() {
-        Map model = [sighting: [occurrenceID: 'o1', eventDate: '2024-03-05T14:30:00+11:00', identificationVerificationStatus: 'Uncertain'],
+        Map model = [sighting: [occurrenceID: 'o1', eventDate: '2024-03-05T14:30:00+11:00', identificationVerificationStatus: 'Uncertain', coordinateUncertaintyInMeters: 0],
                      user: [userId: 'u9', displayName: 'Ann <Lee>'], taxon: [scientificName: 'Litoria aurea'], speciesGroupsMap: [Frogs: []]]
         String html = renderer.render('/submitSighting/_submitSighting.gsp', model)
         assert html.contains('name="recordedBy" id="recordedBy" value="Ann &lt;Lee&gt;"')
@@ -134,10 +134,12 @@ class ViewsTest {
         assert html.contains('name="eventDateNoTime" placeholder="DD-MM-YYYY" class="form-control " value="05-03-2024"')
         assert html.contains('placeholder="HH:MM" class="form-control" value="14:30"')
         assert html.contains('<div id="identifyWidget">')
+        assert html.contains('<option value="0" selected="selected" >0</option>') && !html.contains('<option value="50" selected')
         String undated = renderer.render('/submitSighting/_submitSighting.gsp', [sighting: [occurrenceID: 'o2'], flash: [message: '<b>Saved</b>']])
         assert undated.contains('<div class="alert alert-danger"><b>Saved</b>')
         assert undated.contains('placeholder="DD-MM-YYYY" class="form-control " value=""')
         assert undated.contains('placeholder="HH:MM" class="form-control" value=""')
+        assert undated.contains('<option value="50" selected="selected" >50</option>')
     }
 
     @Test
