@@ -17,10 +17,9 @@ public class IntegrationTestConfiguration extends AlaWsSecurityConfiguration {
     @Bean
     JWKSource<SecurityContext> jwkSource(OidcConfiguration oidcConfiguration) {
 
-        // The set holds no keys, so every key lookup against this source returns an empty list.
-        JWKSet jwkSet = new JWKSet();
-        // Immutable, so the empty key set stays fixed for the whole context.
-        return new ImmutableJWKSet<>(jwkSet);
+        // The set holds no keys, so every key lookup against this source returns an empty list;
+        // immutable, so the empty key set stays fixed for the whole context.
+        return new ImmutableJWKSet<>(new JWKSet());
     }
 
 }
