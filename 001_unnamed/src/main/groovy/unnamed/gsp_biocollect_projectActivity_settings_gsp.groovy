@@ -49,7 +49,7 @@ class gsp_biocollect_projectActivity_settings_gsp extends GroovyPage {
     }
     
     protected void init() {
-        // Shares the static, empty tag map with the page base class.
+        // Every page instance shares the one static, empty tag map.
         this.jspTags = JSP_TAGS
     }
     

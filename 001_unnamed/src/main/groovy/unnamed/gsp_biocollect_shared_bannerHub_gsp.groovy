@@ -18,10 +18,6 @@ public class gsp_biocollect_shared_bannerHub_gsp extends GroovyPage {
     public static final String OUT_CODEC = 'none'
     public static final String TAGLIB_CODEC = 'none'
 
-    public gsp_biocollect_shared_bannerHub_gsp() {
-        super()
-    }
-
     protected void init() {
         this.jspTags = JSP_TAGS
     }
@@ -44,7 +40,6 @@ public class gsp_biocollect_shared_bannerHub_gsp extends GroovyPage {
             printHtmlPart(0)
             createTagBody(2, {->
                 printHtmlPart(1)
-                int count = 0
                 for( slide in (images) ) {
                     printHtmlPart(2)
                     expressionOut.print(slide.url)
@@ -59,7 +54,6 @@ public class gsp_biocollect_shared_bannerHub_gsp extends GroovyPage {
                         printHtmlPart(6)
                     }
                     printHtmlPart(7)
-                    count++
                 }
                 printHtmlPart(8)
             })

@@ -20,10 +20,6 @@ public class gsp_biocollect_shared_chartGraphTab_gsp extends GroovyPage {
     public static final String OUT_CODEC = 'none'
     public static final String TAGLIB_CODEC = 'none'
 
-    public gsp_biocollect_shared_chartGraphTab_gsp() {
-        super()
-    }
-
     protected void init() {
         this.jspTags = JSP_TAGS
     }
